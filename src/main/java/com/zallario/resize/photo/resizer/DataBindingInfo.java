@@ -1,0 +1,7 @@
+package com.zallario.resize.photo.resizer;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}
