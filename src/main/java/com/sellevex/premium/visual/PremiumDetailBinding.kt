@@ -7,16 +7,16 @@ import androidx.databinding.ObservableInt
  * With the defaults, the description is empty and the icon is 0, which setSrcCompat skips.
  */
 class PremiumDetailBinding(
-    descriptionString: String = "",
-    iconRes: Int = 0
+    text: String = "",
+    icon: Int = 0
 ) {
 
     val description = ObservableField<String>()
     val icon = ObservableInt()
 
     init {
-        description.set(descriptionString)
-        icon.set(iconRes)
+        description.set(text)
+        this.icon.set(icon)
     }
 
 }

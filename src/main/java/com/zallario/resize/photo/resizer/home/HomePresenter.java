@@ -467,7 +467,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
             // Crop-only output goes to the cache folder and is copied out later by copyFile. Size
             // and resize output goes straight to the default folder.
             if (!isResize && !isSize) {
-                folder = context.getCacheDir().getAbsolutePath();
+                folder = context.getCacheDir().getAbsolutePath() + File.separator;
             } else {
                 folder = fileUtil.getDefaultPath();
             }

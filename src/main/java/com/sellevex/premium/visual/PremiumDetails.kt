@@ -1,0 +1,6 @@
+package com.sellevex.premium.visual
+
+/**
+ * The benefit rows a panel shows.
+ */
+class PremiumDetails(val details: List<PremiumDetailBinding>)

@@ -1,0 +1,32 @@
+package com.zenvafen.premium.zallario;
+
+/**
+ * Data binding variable ids, numbered as in the app's BR so that every module agrees.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int ad = 1;
+
+  public static final int detail1 = 3;
+
+  public static final int detail2 = 4;
+
+  public static final int detail3 = 7;
+
+  public static final int detail4 = 8;
+
+  public static final int detail5 = 9;
+
+  public static final int detail6 = 10;
+
+  public static final int option = 12;
+
+  public static final int optionMonth = 6;
+
+  public static final int optionWeek = 5;
+
+  public static final int optionYear = 2;
+
+  public static final int optionYearTrial = 11;
+}
