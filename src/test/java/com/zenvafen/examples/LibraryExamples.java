@@ -141,6 +141,7 @@ public class LibraryExamples {
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.recent_languages_card_view).getVisibility());
 
         fragment.searchLanguage("ger");
+        idle();
         assertEquals(3, list(fragment).getAdapter().getItemCount());
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.recent_languages_card_view).getVisibility());
         tapRow(fragment, 2); // German, the only match
@@ -186,7 +187,7 @@ public class LibraryExamples {
 
         shadowOf(host.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        shadowOf(host.getSystemService(TelephonyManager.class))
+        shadowOf(host.getApplication().getSystemService(TelephonyManager.class))
                 .setNetworkCountryIso("de");
         fragment.askForLocalizedLanguage();
         idle();

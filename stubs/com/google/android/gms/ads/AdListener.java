@@ -2,7 +2,7 @@
 // Ads are an outside service this project does not rebuild; no ad ever loads here.
 package com.google.android.gms.ads;
 
-public abstract class AdListener {
+public class AdListener {
     public void onAdLoaded() {
     }
 

@@ -15,8 +15,7 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        loading = true;
-AdRequest.answerNoFill(() -> AdRequest.noFill(adListener));
+        AdRequest.answerNoFill(() -> AdRequest.noFill(adListener));
     }
 
     public static final class Builder {

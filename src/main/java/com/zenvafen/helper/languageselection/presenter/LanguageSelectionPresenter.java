@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.icu.util.ULocale;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -16,12 +18,9 @@ import com.zenvafen.helper.languageselection.view.LanguageSelectionView;
 import com.zenvafen.helper.translate.ExtendedLocale;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 /**
  * Keeps the "from" and "to" languages of a translation and the recently chosen ones (saved in
@@ -295,8 +294,8 @@ public class LanguageSelectionPresenter extends MvpBasePresenter<LanguageSelecti
     }
 
     /**
-     * The first listed language spoken in the country of the mobile network (or, without one, of
-     * the device's locale), or null.
+     * The language most spoken in the country of the mobile network (or, without one, of the
+     * device's locale), if it is listed; before Android 7, the device's language.
      */
     @Nullable
     private ExtendedLocale findCountryLanguage() {
@@ -305,13 +304,11 @@ public class LanguageSelectionPresenter extends MvpBasePresenter<LanguageSelecti
         if (TextUtils.isEmpty(country)) {
             country = Locale.getDefault().getCountry();
         }
-        Set<Locale> available = new HashSet<>(Arrays.asList(Locale.getAvailableLocales()));
-        for (ExtendedLocale locale : languages) {
-            if (available.contains(new Locale(locale.getCode(), country.toUpperCase(Locale.US)))) {
-                return locale;
-            }
-        }
-        return null;
+        String language = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? ULocale.addLikelySubtags(new ULocale("und_" + country.toUpperCase(Locale.US))).getLanguage()
+                : Locale.getDefault().getLanguage();
+        ExtendedLocale locale = find(language);
+        return locale != null && !locale.isAuto() ? locale : null;
     }
 
     public void showPremiumBanner(Activity activity) {

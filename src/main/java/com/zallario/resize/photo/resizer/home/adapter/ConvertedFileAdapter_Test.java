@@ -79,6 +79,7 @@ public class ConvertedFileAdapter_Test extends RecyclerView.Adapter<RecyclerView
             UnifiedNativeAd ad = (UnifiedNativeAd) list.get(position);
             ((UnifiedNativeAdAdvanceViewHolder) holder).bind(ad);
         } else if (viewType == VIEW_TYPE_MORE_APP_PREMIUM){
+            ((MoreAppAndPremiumViewHolder) holder).bind((MoreAppAndPremiumItem) list.get(position));
             ((MoreAppAndPremiumViewHolder) holder).bind();
         } else if (viewType == VIEW_TYPE_HISTORY){
             ConvertedFile convertedFile = (ConvertedFile) list.get(position);
