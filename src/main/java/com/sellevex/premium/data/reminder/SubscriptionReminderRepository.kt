@@ -1,9 +1,9 @@
 package com.sellevex.premium.data.reminder
 
 import android.content.Context
-import android.text.format.DateUtils
 import io.reactivex.Completable
 import io.reactivex.Maybe
+import java.util.Calendar
 
 /**
  * Subscriptions to remind the user of, kept in the device's preferences: the expiry of each one
@@ -42,12 +42,18 @@ class SubscriptionReminderRepository(context: Context) {
     /** A subscription whose reminder before expiry falls today and has not been shown. */
     fun getScheduledExpirationReminderForToday(): Maybe<String> = Maybe.fromCallable {
         productIds(REMINDER).firstOrNull {
-            DateUtils.isToday(prefs.getLong(REMINDER + it, 0L)) && !prefs.getBoolean(REMINDER_SHOWN + it, false)
+            isToday(prefs.getLong(REMINDER + it, 0L)) && !prefs.getBoolean(REMINDER_SHOWN + it, false)
         }
     }
 
     fun setShowedExpirationReminder(sku: String): Completable = Completable.fromAction {
         prefs.edit().putBoolean(REMINDER_SHOWN + sku, true).apply()
+    }
+
+    private fun isToday(time: Long): Boolean {
+        val today = Calendar.getInstance()
+        val day = Calendar.getInstance().apply { timeInMillis = time }
+        return today.get(Calendar.YEAR) == day.get(Calendar.YEAR) && today.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)
     }
 
     private fun productIds(prefix: String): List<String> =

@@ -57,7 +57,7 @@ public class StartApp {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity caller = null;
             ShadowActivity.IntentForResult next = new ShadowActivity.IntentForResult(launch, -1);
-            while (next != null && passed.size() < 10) {
+            while (next != null && next.intent.getComponent() != null && passed.size() < 10) {
                 Activity screen = open(next.intent);
                 save(screen);
                 if (screen instanceof PolicyActivity) {
@@ -67,7 +67,10 @@ public class StartApp {
                     screen = caller;
                 }
                 caller = screen;
-                next = waitForNextScreen(screen);
+                next = nextScreen(screen, 8000);
+            }
+            if (next != null) {
+                System.out.println("Leaves the app with " + next.intent);
             }
         } finally {
             server.stop();
@@ -86,14 +89,20 @@ public class StartApp {
 
     /**
      * Idles the main looper until the screen starts another one, granting any permission request
-     * on the way. Null when nothing more opens within a few seconds.
+     * on the way (the permission dialog itself is not a screen of the app). Null when nothing
+     * more opens in time.
      */
-    private ShadowActivity.IntentForResult waitForNextScreen(Activity screen) {
+    public static ShadowActivity.IntentForResult nextScreen(Activity screen, long timeoutMillis) {
         ShadowActivity shadow = shadowOf(screen);
         settle(() -> {
             grantRequestedPermissions(screen);
-            return shadow.peekNextStartedActivityForResult() != null;
-        }, 8000);
+            ShadowActivity.IntentForResult next;
+            while ((next = shadow.peekNextStartedActivityForResult()) != null
+                    && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                shadow.getNextStartedActivityForResult();
+            }
+            return next != null;
+        }, timeoutMillis);
         return shadow.getNextStartedActivityForResult();
     }
 

@@ -21,6 +21,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 
+import com.priridex.premium.zallario.otherPlans.ActivityOtherPlans;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zallario.resize.photo.resizer.R;
 import com.zallario.resize.photo.resizer.data.models.ConvertedFile;
@@ -147,7 +148,7 @@ public class ConvertFileTest {
         assertNotNull(text(dialogView(), warning));
         // Its OK opens the other-plans panel.
         tap(dialogView(), home.app.getString(R.string.ok));
-        assertNotNull(shadowOf(home.app).getNextStartedActivity());
+        assertEquals(ActivityOtherPlans.class.getName(), shadowOf(home.app).getNextStartedActivity().getComponent().getClassName());
 
         DateTimeUtils.setCurrentMillisOffset(TimeUnit.HOURS.toMillis(23) + TimeUnit.MINUTES.toMillis(59));
         home.controller.pause().resume();
