@@ -1,7 +1,6 @@
 package com.zallario.resize.photo.resizer.home;
 
 import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.dialogView;
-import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.idle;
 import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.tap;
 import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.text;
 import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.views;
