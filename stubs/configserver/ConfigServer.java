@@ -47,10 +47,4 @@ public final class ConfigServer {
     public void stop() {
         server.stop(0);
     }
-
-    public static void main(String[] args) throws IOException {
-        File file = args.length > 0 ? new File(args[0]) : DEFAULT_FILE;
-        start(file);
-        System.out.println("Serving " + file + " at http://localhost:" + PORT + PATH);
-    }
 }

@@ -79,8 +79,7 @@ public class CustomDialog extends DialogFragment {
 
     public enum CustomDialogButton {
         POSITIVE,
-        NEGATIVE,
-        NEUTRAL
+        NEGATIVE
     }
 
     public interface ButtonListener {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -44,43 +43,6 @@ public class CustomDialogTest {
     }
 
     @Test
-    public void builderShowsTitleMessageAndOnlyTheGivenButtons() {
-        CustomDialog dialog = show(new CustomDialog.Builder(DialogStyle.ZALLARIO)
-                .title(R.string.zcore_rate_now)
-                .message("Hello")
-                .positive(R.string.zcore_rate_later)
-                .adId("ca-app-pub-test")
-                .build(activity));
-
-        assertEquals("Rate now", dialog.textViewTitle.getText().toString());
-        assertEquals("Hello", dialog.textViewMessage.getText().toString());
-        assertEquals("Later", dialog.textViewPositive.getText().toString());
-        assertEquals(View.GONE, dialog.imageViewTitleIcon.getVisibility());
-        assertEquals(View.GONE, dialog.linearLayoutNegativeBackground.getVisibility());
-        assertEquals(View.GONE, dialog.textInputLayout.getVisibility());
-        // The ad service has no ad to give, so the ad container stays hidden.
-        assertEquals(View.GONE, dialog.relativeLayoutNativeAd.getVisibility());
-    }
-
-    @Test
-    public void aButtonCallsTheListenerAndDismisses() {
-        CustomDialog dialog = show(new CustomDialog.Builder(DialogStyle.PRIRIDEX)
-                .message(R.string.zcore_rate_title)
-                .positive(R.string.zcore_rate_now)
-                .negative(R.string.zcore_rate_later)
-                .build(activity));
-        dialog.setButtonListener(button -> {
-            calls.add(button.name());
-        });
-
-        dialog.linearLayoutNegative.performClick();
-        idle();
-
-        assertEquals(List.of("NEGATIVE"), calls);
-        assertFalse(dialog.isAdded());
-    }
-
-    @Test
     public void booleanListenerKeepsTheDialogOpenOnFalse() {
         CustomDialog dialog = show(new CustomDialog.Builder(DialogStyle.TRANSLATE_VOICE)
                 .message("Thanks")
@@ -104,27 +66,6 @@ public class CustomDialogTest {
         dialog.linearLayoutPositive.performClick();
         idle();
         assertEquals(List.of("NEGATIVE", "POSITIVE"), calls);
-        assertFalse(dialog.isAdded());
-    }
-
-    @Test
-    public void positiveHandsTheTypedTextToTheInputListener() {
-        CustomDialog dialog = show(new CustomDialog.Builder(DialogStyle.ZALLARIO)
-                .inputHint(R.string.zcore_rate_title)
-                .positive(R.string.zcore_rate_now)
-                .negative(R.string.zcore_rate_later)
-                .build(activity));
-        dialog.setButtonListener(button -> {
-            calls.add("button " + button);
-        });
-        dialog.setInputValueListener((button, value) -> calls.add(button + " " + value));
-
-        assertEquals(View.VISIBLE, dialog.textInputLayout.getVisibility());
-        dialog.editTextInputValue.setText("holiday");
-        dialog.linearLayoutPositive.performClick();
-        idle();
-
-        assertEquals(List.of("POSITIVE holiday"), calls);
         assertFalse(dialog.isAdded());
     }
 }

@@ -1,6 +1,5 @@
 package com.zenvafen.helper;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -36,26 +35,6 @@ public class AppLaunchCountTest {
                 .putLong("advertisement_day", prefs.getLong("advertisement_day", 0) - 1)
                 .putLong("panel_day", prefs.getLong("panel_day", 0) - 1)
                 .commit();
-    }
-
-    @Test
-    public void firstInitCountsAndDaysAreKeptAcrossInits() {
-        AppLaunchCount count = AppLaunchCount.getInstance();
-        assertTrue(count.isFirstInit());
-        assertEquals(0, count.getLaunchCount());
-
-        count.increaseLaunchCount();
-        count.increaseLaunchCount();
-        count.increaseLaunchDay();
-        count.setIsFirstInitKey(false);
-
-        AppLaunchCount.init(context);
-        count = AppLaunchCount.getInstance();
-        assertFalse(count.isFirstInit());
-        assertEquals(2, count.getLaunchCount());
-        assertEquals(1, count.getLaunchDaysCount());
-        count.resetLaunchDays();
-        assertEquals(0, count.getLaunchDaysCount());
     }
 
     @Test

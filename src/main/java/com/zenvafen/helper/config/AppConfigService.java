@@ -23,11 +23,7 @@ public class AppConfigService {
     private final String configUrl;
 
     public AppConfigService(Context context) {
-        this(context.getString(R.string.app_config_url));
-    }
-
-    public AppConfigService(String configUrl) {
-        this.configUrl = configUrl;
+        this.configUrl = context.getString(R.string.app_config_url);
     }
 
     /**

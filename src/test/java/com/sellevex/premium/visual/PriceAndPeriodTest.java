@@ -2,30 +2,32 @@ package com.sellevex.premium.visual;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.Test;
+import android.app.Application;
 
+import com.priridex.premium.zallario.DetailedConstantsImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PriceAndPeriodTest {
 
-    private final DetailedConstants constants = new DetailedConstants() {
-        @Override public String getFreeTrial() { return "free"; }
-        @Override public String getADay() { return "a day"; }
-        @Override public String getAWeek() { return "a week"; }
-        @Override public String getAMonth() { return "a month"; }
-        @Override public String getAYear() { return "a year"; }
-        @Override public String getDay() { return "day"; }
-        @Override public String getDays() { return "days"; }
-        @Override public String getWeek() { return "week"; }
-        @Override public String getWeeks() { return "weeks"; }
-        @Override public String getMonth() { return "month"; }
-        @Override public String getMonths() { return "months"; }
-        @Override public String getYear() { return "year"; }
-        @Override public String getYears() { return "years"; }
-    };
+    private DetailedConstants constants;
+
+    @Before
+    public void setUp() {
+        constants = new DetailedConstantsImpl(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void emptyPriceShowsTheFreeTrialAndKeepsTheStoreValue() {
         Price price = Price.formatPrice("", "$1.99", constants);
-        assertEquals("free", price.getRegular());
+        assertEquals("FREE TRIAL", price.getRegular());
         assertEquals("$1.99", price.getPromotional());
         assertEquals("", price.getGooglePlayRegularPrice());
     }

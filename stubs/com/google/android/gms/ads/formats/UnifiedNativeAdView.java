@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (play-services-ads, pre-20 API):
-// com.google.android.gms.ads.formats.UnifiedNativeAdView, the root a native ad is shown in; its
-// asset views are registered with it.
+// com.google.android.gms.ads.formats.UnifiedNativeAdView, the root a native ad is shown in. No ad
+// ever loads, so the asset views and the ad it is handed are not kept.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -9,10 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -23,18 +19,14 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
     }
 
     public void setNativeAd(UnifiedNativeAd ad) {
-        nativeAd = ad;
     }
 }

@@ -1,14 +1,12 @@
 package com.priridex.premium.zallario.limitedOffer;
 
 import android.content.Context;
-import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 
 import com.priridex.premium.zallario.PremiumPanelLauncher;
+import com.sellevex.premium.launcher.PremiumPanelBuilder;
 
 /**
- * Opens ActivityLimitedOffer. build takes the screen it opens from and optional Intent flags.
+ * Opens ActivityLimitedOffer.
  */
 public class LimitedOfferPanelLauncher extends PremiumPanelLauncher<LimitedOfferPanelLauncher> {
 
@@ -17,21 +15,13 @@ public class LimitedOfferPanelLauncher extends PremiumPanelLauncher<LimitedOffer
         return new LimitedOfferPanelLauncher();
     }
 
-    public Intent build(Context from, Integer flags) {
-        return build(new ActivityLimitedOffer.Builder(from), flags);
-    }
-
-    public Intent build(Fragment from, Integer flags) {
-        return build(new ActivityLimitedOffer.Builder(from), flags);
-    }
-
-    private Intent build(ActivityLimitedOffer.Builder builder, Integer flags) {
-        return builder.appIcon(mAppIcon)
+    @Override
+    protected PremiumPanelBuilder builder(Context from, int flags) {
+        return new ActivityLimitedOffer.Builder(from).appIcon(mAppIcon)
                 .appName(mAppName)
                 .appPrefix(mAppPrefix)
                 .premiumPanelReason(mPanelPremiumReason)
                 .primaryDescription(mPrimaryDescription)
-                .flags(flags == null ? 0 : flags)
-                .build();
+                .flags(flags);
     }
 }

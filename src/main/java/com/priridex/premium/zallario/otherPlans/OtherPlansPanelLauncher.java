@@ -1,14 +1,12 @@
 package com.priridex.premium.zallario.otherPlans;
 
 import android.content.Context;
-import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 
 import com.priridex.premium.zallario.PremiumPanelLauncher;
+import com.sellevex.premium.launcher.PremiumPanelBuilder;
 
 /**
- * Opens ActivityOtherPlans. build takes the screen it opens from and optional Intent flags.
+ * Opens ActivityOtherPlans.
  */
 public class OtherPlansPanelLauncher extends PremiumPanelLauncher<OtherPlansPanelLauncher> {
 
@@ -17,20 +15,12 @@ public class OtherPlansPanelLauncher extends PremiumPanelLauncher<OtherPlansPane
         return new OtherPlansPanelLauncher();
     }
 
-    public Intent build(Context from, Integer flags) {
-        return build(new ActivityOtherPlans.Builder(from), flags);
-    }
-
-    public Intent build(Fragment from, Integer flags) {
-        return build(new ActivityOtherPlans.Builder(from), flags);
-    }
-
-    private Intent build(ActivityOtherPlans.Builder builder, Integer flags) {
-        return builder.appIcon(mAppIcon)
+    @Override
+    protected PremiumPanelBuilder builder(Context from, int flags) {
+        return new ActivityOtherPlans.Builder(from).appIcon(mAppIcon)
                 .appName(mAppName)
                 .appPrefix(mAppPrefix)
                 .premiumPanelReason(mPanelPremiumReason)
-                .flags(flags == null ? 0 : flags)
-                .build();
+                .flags(flags);
     }
 }

@@ -105,14 +105,6 @@ public class LanguageSelectionPresenter extends MvpBasePresenter<LanguageSelecti
         return null;
     }
 
-    public ExtendedLocale getFromLanguage() {
-        return fromLanguage;
-    }
-
-    public ExtendedLocale getToLanguage() {
-        return toLanguage;
-    }
-
     /**
      * @param languageIndex FROM_LANGUAGE or TO_LANGUAGE: the side being chosen
      * @param inVoiceToVoice true when chosen for voice-to-voice, where auto-detect is not offered

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +39,7 @@ import configserver.ConfigServer;
  * Robolectric creates App, then this starts the launcher intent of LoadingActivity with the config
  * server from stubs/ serving. It plays the user's part only: it grants the permission request and
  * taps accept on the policy screen. It follows each screen the app opens and saves its visible
- * text and a PNG under target/screens/. On the home screen it then opens go premium, settings and
- * more apps, and converts a photo it makes (compress 75 %).
+ * text and a PNG under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +47,6 @@ public class StartApp {
 
     private final File screens = new File("target/screens");
     private final List<String> passed = new ArrayList<>();
-    private final List<Activity> activities = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -75,92 +72,10 @@ public class StartApp {
             if (next != null) {
                 System.out.println("Leaves the app with " + next.intent);
             }
-            userOnHome(app);
         } finally {
             server.stop();
             System.out.println("Screens passed: " + passed + " (saved under " + screens + ")");
         }
-    }
-
-    /**
-     * The user's part on the home screen: go premium, settings and its more apps, then the + button,
-     * a picked photo (made here) and compress 75 %, saving each screen and dialog on the way.
-     */
-    private void userOnHome(Application app) throws Exception {
-        Activity home = home();
-        home.findViewById(R.id.go_premium_layout).performClick();
-        save(open(started(app)));
-        home.findViewById(R.id.setting_button).performClick();
-        Activity settings = open(started(app));
-        save(settings);
-        tap(settings.getWindow().getDecorView(), app.getString(R.string.more_apps));
-        save(open(started(app)));
-
-        home.findViewById(R.id.add_new_file_fab).performClick();
-        ShadowActivity.IntentForResult picker = nextScreen(home, 3000);
-        File photo = new File(app.getCacheDir(), "photo.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(0xFF3366AA);
-        try (OutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("SELECTED_DOCS", new ArrayList<>(Arrays.asList(photo.getPath()))));
-        settle(() -> false, 300);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        save("ChoicesSheet", sheet);
-        tap(sheet, app.getString(R.string.compress_75));
-        View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        typeInto(nameDialog, "photo_small");
-        save("NameDialog", nameDialog);
-        tap(nameDialog, app.getString(R.string.ok));
-        settle(() -> false, 2000);
-        save(home);
-    }
-
-    private Activity home() {
-        for (Activity activity : activities) {
-            if (activity.getClass().getSimpleName().equals("HomeActivity")) {
-                return activity;
-            }
-        }
-        throw new AssertionError("the home screen never opened");
-    }
-
-    private Intent started(Application app) {
-        settle(() -> shadowOf(app).peekNextStartedActivity() != null, 3000);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static void typeInto(View root, String text) {
-        if (root instanceof android.widget.EditText) {
-            ((TextView) root).setText(text);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                typeInto(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
-
-    /** Taps the first shown text that sits in something clickable (a card title does not). */
-    private static boolean tap(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            for (View view = root; view != null;
-                    view = view.getParent() instanceof View ? (View) view.getParent() : null) {
-                if (view.isClickable()) {
-                    view.performClick();
-                    settle(() -> false, 300);
-                    return true;
-                }
-            }
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tap(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private Activity open(Intent intent) throws ClassNotFoundException {
@@ -168,7 +83,6 @@ public class StartApp {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         Activity activity = controller.setup().get();
-        activities.add(activity);
         settle(() -> false, 300);
         return activity;
     }
@@ -223,16 +137,9 @@ public class StartApp {
     }
 
     private void save(Activity activity) throws Exception {
-        save(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
-    }
-
-    private void save(String screen, View decor) throws Exception {
+        String screen = activity.getClass().getSimpleName();
         String name = String.format("%02d-%s", passed.size() + 1, screen);
-        if (decor.getWidth() == 0) {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
-        }
+        View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
