@@ -1,7 +1,7 @@
 // Stand-in for com.kennyc.bottomsheet.BottomSheet and its Builder (the BottomSheet library, not
 // served by any registry): a Material BottomSheetDialog listing a menu's visible items, with an
 // optional title, that reports the tapped item to its BottomSheetListener. The views are built in
-// code.
+// code; the sheet opens expanded.
 package com.kennyc.bottomsheet;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kennyc.bottomsheet.menu.BottomSheetMenu;
 
@@ -81,6 +82,8 @@ public class BottomSheet extends BottomSheetDialog {
         NestedScrollView scroll = new NestedScrollView(themed);
         scroll.addView(list);
         setContentView(scroll);
+        // Opens expanded, so every item shows without a drag.
+        getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         if (listener != null) {
             setOnShowListener(dialog -> listener.onSheetShown(this, null));

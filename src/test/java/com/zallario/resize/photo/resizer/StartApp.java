@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,12 +34,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import configserver.ConfigServer;
+import mediaindex.MediaIndex;
 
 /**
  * The README's start command (mvn -B test -Dtest=StartApp; the normal test run leaves it out).
  * Robolectric creates App, then this starts the launcher intent of LoadingActivity with the config
- * server from stubs/ serving. It plays the user's part only: it grants the permission request and
- * taps accept on the policy screen. It follows each screen the app opens and saves its visible
+ * server and the media index from stubs/ serving. It plays the user's part only: it grants the
+ * permission request and taps accept on the policy screen. It follows each screen the app opens and saves its visible
  * text and a PNG under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The phone's media index, which the app's delete goes through.
+        Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
         ConfigServer server = ConfigServer.start(ConfigServer.DEFAULT_FILE);
         try {
             screens.mkdirs();

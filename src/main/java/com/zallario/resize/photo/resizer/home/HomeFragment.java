@@ -545,7 +545,11 @@ public class HomeFragment extends Fragment implements HomeContract.View {
         dialog.setInputValueListener((button, name) -> {
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             if (button.equals(CustomDialog.CustomDialogButton.POSITIVE)) {
-                presenter.setName(name);
+                if (presenter.isOutputNameTaken(name)) {
+                    showEnterOutputName(name);
+                } else {
+                    presenter.setName(name);
+                }
             }
         });
         dialog.show(getFragmentManager());

@@ -833,7 +833,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
             Helper.shareImageToApp(activity, currentConvertedFile.getOutputFile(), "com.zenvafen.imageconverter", "com.zenvafen.imageconverter.LoadingActivity");
         } else {
             // With no selected record, the source file of the current conversion is shared.
-            Helper.shareImageToApp(activity, new File(sourceFileToConvert), "com.zenvafen.imageconverter", "com.zenvafen.imageconverter.LoadingActivity");
+            Helper.shareImageToApp(activity, new File(Uri.parse(sourceFileToConvert).getPath()), "com.zenvafen.imageconverter", "com.zenvafen.imageconverter.LoadingActivity");
         }
     }
 

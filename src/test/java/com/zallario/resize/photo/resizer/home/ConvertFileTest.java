@@ -16,6 +16,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -76,6 +79,41 @@ public class ConvertFileTest {
         List<Notification> notifications = shadowOf((NotificationManager) home.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, notifications.size());
         assertEquals("small.jpg " + home.app.getString(R.string.is_completed), shadowOf(notifications.get(0)).getContentText().toString());
+    }
+
+    @Test
+    public void aTakenOutputNameIsAskedAgainAndNothingIsOverwritten() throws Exception {
+        home.start(3);
+        home.pick(image(home.app.getCacheDir(), "photo.jpg", 400, 300));
+        tap(dialogView(), home.app.getString(R.string.compress_75));
+        home.enterName("small");
+        File output = new File(home.outputFolder(), "small.jpg");
+        long length = output.length();
+
+        home.pick(image(home.app.getCacheDir(), "other.jpg", 40, 30));
+        tap(dialogView(), home.app.getString(R.string.compress_25));
+        home.enterName("small");
+
+        assertEquals(length, output.length());
+        assertEquals(1, home.db.getAllConvertedFile_Test().size());
+        assertNotNull(text(dialogView(), home.app.getString(R.string.enter_output_name)));
+    }
+
+    @Test
+    public void moreConversionsHandsThePickedFileToTheInstalledConverter() throws Exception {
+        PackageInfo converter = new PackageInfo();
+        converter.packageName = "com.zenvafen.imageconverter";
+        shadowOf(home.app.getPackageManager()).installPackage(converter);
+        home.start(3);
+        File source = image(home.app.getCacheDir(), "photo.jpg", 40, 30);
+        home.pick(source);
+        tap(dialogView(), home.app.getString(R.string.more_conversions_menu));
+
+        Intent send = shadowOf(home.app).getNextStartedActivity();
+        assertEquals("com.zenvafen.imageconverter.LoadingActivity", send.getComponent().getClassName());
+        try (InputStream in = home.app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals(source.length(), in.available());
+        }
     }
 
     @Test

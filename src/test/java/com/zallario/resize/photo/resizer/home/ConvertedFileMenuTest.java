@@ -1,6 +1,7 @@
 package com.zallario.resize.photo.resizer.home;
 
 import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.dialogView;
+import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.image;
 import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.tap;
 import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.text;
 import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.views;
@@ -12,10 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.Html;
@@ -39,9 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
+
+import mediaindex.MediaIndex;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,48 +113,14 @@ public class ConvertedFileMenuTest {
         assertTrue(renamed.exists());
     }
 
-    /**
-     * The device's media index as the app's scan broadcast leaves it: it lists the scanned paths.
-     */
-    public static class MediaIndex extends ContentProvider {
-        final Set<String> scanned = new HashSet<>();
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return scanned.remove(selectionArgs[0]) ? 1 : 0;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     @Test
     public void deleteRemovesFileRecordAndRow() throws Exception {
-        ConvertedFile record = home.record("gone", 4, true);
-        Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY).scanned.add(record.getOutputPath());
+        Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
         home.start(3);
+        home.pick(image(home.app.getCacheDir(), "photo.jpg", 40, 30));
+        tap(dialogView(), home.app.getString(R.string.compress_50));
+        home.enterName("gone");
+        ConvertedFile record = home.stored("gone");
 
         choose(record, R.menu.menu_converted_file, R.id.menu_delete);
         tap(dialogView(), home.app.getString(R.string.ok));

@@ -1,12 +1,14 @@
 package com.zallario.resize.photo.resizer.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -99,6 +101,15 @@ public class HomeScreenTest {
         assertEquals("only.jpg", rowName(list, 0));
         assertEquals(View.GONE, home.findViewById(R.id.free_toolbar_icon_image_view).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.premium_toolbar_icon_image_view).getVisibility());
+        // With no banner the + button keeps to the bottom, clear of the settings button.
+        assertFalse(Rect.intersects(bounds(home.findViewById(R.id.add_new_file_fab)),
+                bounds(home.findViewById(R.id.setting_button))));
+    }
+
+    private static Rect bounds(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
     }
 
     @Test
