@@ -174,9 +174,10 @@ public class ReturnToApplicationDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Title-less dialog with a transparent window, so only the inflated layout is drawn. It is
-        // not cancelable, so the positive button is the only way out.
+        // not cancelable, so the positive button is the only way out. The fragment's own flag is
+        // set, since DialogFragment applies it to the dialog after this returns.
         Dialog dialog = new Dialog(getContext());
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -223,6 +223,10 @@ public class LibraryExamples {
                 ((TextView) root.findViewById(R.id.return_content_text)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.native_ad_layout).getVisibility());
         save(root, "return_to_application_dialog");
+        // Back leaves it open: the positive button is the only way out.
+        dialog.getDialog().onBackPressed();
+        idle();
+        assertTrue(dialog.getDialog().isShowing());
 
         root.findViewById(R.id.dialog_return_linearLayout_positive).performClick();
         idle();

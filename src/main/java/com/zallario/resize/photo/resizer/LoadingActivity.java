@@ -120,6 +120,7 @@ public class LoadingActivity extends AppCompatActivity{
 
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         mCheckout.stop();
         super.onDestroy();
     }

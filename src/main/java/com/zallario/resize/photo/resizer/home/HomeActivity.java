@@ -65,7 +65,8 @@ public class HomeActivity extends AppCompatActivity implements ReminderExpiredSu
 
     /**
      * Static so that getFragment() can reach the current fragment. Each onCreate overwrites it
-     * with the fragment found in, or added to, R.id.fragment_parent.
+     * with the fragment found in, or added to, R.id.fragment_parent, and the activity that holds it
+     * clears it when destroyed.
      */
     private static HomeFragment homeFragment;
 
@@ -207,6 +208,7 @@ public class HomeActivity extends AppCompatActivity implements ReminderExpiredSu
 
     @Override
     protected void onDestroy() {
+        if (homeFragment != null && homeFragment.getActivity() == this) homeFragment = null;
         super.onDestroy();
     }
 

@@ -89,11 +89,11 @@ public class HomeFragment extends Fragment implements HomeContract.View {
      */
     public static final int REQUEST_STORAGE_PERMISSION = 0;
     public static final int REQUEST_STORAGE_PERMISSION_FROM_INCOMING_INTENT = 1;
-    public static final int REQUEST_CAMERA_PERMISSION = 0;
-    public static final int REQUEST_CAMERA_PERMISSION_FROM_INCOMING_INTENT = 1;
+    public static final int REQUEST_CAMERA_PERMISSION = 2;
+    public static final int REQUEST_CAMERA_PERMISSION_FROM_INCOMING_INTENT = 3;
     /**
-     * Set by newInstance and shared by every instance. Dialog listeners and the premium launcher
-     * read it instead of getActivity().
+     * Set by newInstance and on each attach, and shared by every instance. Dialog listeners and the
+     * premium launcher read it instead of getActivity().
      */
     private static AppCompatActivity activity;
     @BindView(R.id.file_recycler_view)
@@ -146,6 +146,12 @@ public class HomeFragment extends Fragment implements HomeContract.View {
         activity = mainActivity;
 
         return new HomeFragment();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = (AppCompatActivity) context;
     }
 
     /**

@@ -180,7 +180,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
                     // Without permission, the extra stays on the intent and the Uri stays in
                     // incomingUri.
                     homeView.requestWriteExternalPermission(1);
-                    homeView.requestCameraPermission(1);
+                    homeView.requestCameraPermission(HomeFragment.REQUEST_CAMERA_PERMISSION_FROM_INCOMING_INTENT);
                 }
             }
         }
@@ -280,8 +280,8 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
 
     /**
      * This copies a content Uri into the cache as "temp.<ext>", so every call overwrites the
-     * previous copy. The returned Uri is the bare absolute path with no scheme. It is returned
-     * even when the source could not be opened.
+     * previous copy. The returned Uri is the file Uri of that copy. It is returned even when the
+     * source could not be opened.
      */
     public Uri contentToFile(Uri path, Context context) throws IOException {
         String fileExtension = fileUtil.getFileExtension(path);
@@ -306,7 +306,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        return Uri.parse(destinationFile.getAbsolutePath());
+        return Uri.fromFile(destinationFile);
     }
 
     @Override
@@ -476,6 +476,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = false;
             Bitmap bmp = getBitmap(sourceFilePath);
+            if (bmp == null) throw new FileNotFoundException(sourceFilePath);
             Bitmap scaledBitmap;
             //Aqui realizo el escalado de la imagen.
             if (!isResize) {
@@ -490,9 +491,9 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
 
             OutputStream out = new FileOutputStream(folder + outputFileName);
 
-            // PNG is used only when resizing and the format string equals ".png". Every other case
+            // PNG is used only when resizing and the format string equals "png". Every other case
             // writes JPEG at compressionQuality.
-            if (isResize && imageFormat.equals(".png")){
+            if (isResize && imageFormat.equals("png")){
                 scaledBitmap.compress(Bitmap.CompressFormat.PNG, compressionQuality, out);
             } else{
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, compressionQuality, out);
@@ -509,8 +510,8 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
         } catch (IOException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e) {
-            // Returns null when memory runs out, and an empty string when an I/O error hit before
-            // the output file was set.
+            // Returns null when memory runs out, and an empty string when the source could not be
+            // decoded or an I/O error hit before the output file was set.
             return null;
         }
         if (output != null) {

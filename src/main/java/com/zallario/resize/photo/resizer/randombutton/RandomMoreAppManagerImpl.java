@@ -37,11 +37,11 @@ public class RandomMoreAppManagerImpl implements RandomMoreAppManager {
         List<RandomMoreApp> returnedRandomApp = new ArrayList<>();
 
         int i = 0;
-        while (i != number) {
+        while (i < number) {
             for (RandomMoreApp randomMoreApp : randomMoreApps) {
                 // contains compares by identity because RandomMoreApp does not override equals;
                 // each list entry is a single instance, so no app is added twice.
-                if (!Helper.isAppInstalled(context, randomMoreApp.getPackageName()) && !returnedRandomApp.contains(randomMoreApp)) {
+                if (returnedRandomApp.size() < number && !Helper.isAppInstalled(context, randomMoreApp.getPackageName()) && !returnedRandomApp.contains(randomMoreApp)) {
                     returnedRandomApp.add(randomMoreApp);
                 }
             }

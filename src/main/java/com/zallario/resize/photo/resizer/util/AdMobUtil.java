@@ -26,7 +26,7 @@ public class AdMobUtil {
         bannerAds = new AdView(context);
         // The banner starts GONE and is shown only by the listener from resetAdListener once an ad
         // loads.
-        bannerAds.setAdSize(AdSize.FLUID);
+        bannerAds.setAdSize(AdSize.SMART_BANNER);
         bannerAds.setAdUnitId(context.getString(R.string.banner_id));
         bannerAds.setVisibility(View.GONE);
 

@@ -7,21 +7,28 @@ import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.image;
 import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.tap;
 import static com.zallario.resize.photo.resizer.home.ConvertTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
 
 import com.priridex.premium.zallario.otherPlans.ActivityOtherPlans;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -36,11 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -161,7 +172,7 @@ public class ConvertFileTest {
     }
 
     @Test
-    public void anUnsupportedFileShowsItsDialog() throws Exception {
+    public void anUnsupportedFileShowsItsDialogAndAnUndecodableImageEndsWithoutARecord() throws Exception {
         home.start(3);
         File notes = new File(home.app.getCacheDir(), "notes.txt");
         try (FileWriter writer = new FileWriter(notes)) {
@@ -170,6 +181,68 @@ public class ConvertFileTest {
         home.pick(notes);
 
         assertNotNull(text(dialogView(), home.app.getString(R.string.not_support_format)));
+
+        File broken = new File(home.app.getCacheDir(), "broken.jpg");
+        assertTrue(notes.renameTo(broken));
+        home.pick(broken);
+        tap(dialogView(), home.app.getString(R.string.compress_75));
+        home.enterName("broken");
+
+        assertEquals(0, home.db.getAllConvertedFile_Test().size());
+        assertFalse(new File(home.outputFolder(), "broken.jpg").exists());
+    }
+
+    @Test
+    public void aPickedContentUriIsConverted() throws Exception {
+        home.start(3);
+        File source = image(home.app.getCacheDir(), "photo.jpg", 40, 30);
+        home.fragment.addNewFileFab.performClick();
+        idle();
+        shadowOf(home.activity).receiveResult(shadowOf(home.activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(home.app, home.app.getPackageName() + ".provider", source)));
+        idle();
+        tap(dialogView(), home.app.getString(R.string.compress_75));
+        home.enterName("shared");
+
+        assertCompleted("shared", new File(home.outputFolder(), "shared.jpg"));
+    }
+
+    @Test
+    public void resizingAPngWritesAPng() throws Exception {
+        home.start(3);
+        File png = new File(home.app.getCacheDir(), "icon.png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            BitmapFactory.decodeFile(image(home.app.getCacheDir(), "photo.jpg", 40, 30).getPath()).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        home.pick(png);
+        tap(dialogView(), home.app.getString(R.string.resize_image));
+        View dialog = dialogView();
+        ((EditText) dialog.findViewById(R.id.custom_dialog_resize_width)).setText("20");
+        dialog.findViewById(R.id.custom_dialog_resize_positive).performClick();
+        idle();
+        home.enterName("icon");
+
+        assertEquals("image/png", bounds(new File(home.outputFolder(), "icon.png")).outMimeType);
+    }
+
+    @Test
+    public void aDeniedRequestAdvisesOnceAndItsButtonOpensTheAppSettingsAfterARestore() {
+        home.start(3);
+        Bundle state = new Bundle();
+        home.controller.pause().saveInstanceState(state).stop().destroy();
+        // A new process holds no statics.
+        ReflectionHelpers.setStaticField(HomeFragment.class, "activity", null);
+        Robolectric.buildActivity(HomeActivity.class).setup(state);
+        idle();
+        int shown = ShadowDialog.getShownDialogs().size();
+
+        HomeActivity.getFragment().onRequestPermissionsResult(HomeFragment.REQUEST_STORAGE_PERMISSION_FROM_INCOMING_INTENT,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        shadowOf(home.app).clearNextStartedActivities();
+        tap(dialogView(), home.app.getString(R.string.go_to_app_setting));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(home.app).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.priridex.premium.zallario.limitedOffer.ActivityLimitedOffer;
 import com.sellevex.premium.data.reminder.SubscriptionReminderRepository;
 import com.zallario.resize.photo.resizer.App;
@@ -31,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -85,6 +88,22 @@ public class HomeScreenTest {
         assertEquals("older.jpg", rowName(list, 2));
         assertEquals(View.VISIBLE, home.findViewById(R.id.free_toolbar_icon_image_view).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.premium_toolbar_icon_image_view).getVisibility());
+        // None of the five apps is installed here; the promo row asks for two.
+        assertEquals(2, App.getInstance().getRandomMoreAppManager().pickAppsThatAreNotInstalled(2).size());
+    }
+
+    @Test
+    public void thePromoRowStopsTogglingWhenHomeIsDestroyed() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.file_recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        View goPremium = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.go_premium_layout);
+
+        controller.pause().stop().destroy();
+        // A tick would fade the label out 4.5 s on, within 0.8 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertEquals(1f, goPremium.getAlpha(), 0f);
     }
 
     @Test
@@ -157,8 +176,21 @@ public class HomeScreenTest {
         adapter.addItem(c);
         adapter.updateItem(1L);
         adapter.removeItem(2L);
+        adapter.removeItem(2L);
 
         assertEquals(Arrays.asList("insert 1", "change 3", "remove 2"), events);
         assertEquals(Arrays.asList(promo, c, a), items);
+
+        // An ad at the head of a list of files alone: new files go right after it.
+        UnifiedNativeAd ad = new UnifiedNativeAd() {
+            @Override public String getHeadline() { return "ad"; }
+            @Override public String getBody() { return ""; }
+            @Override public String getCallToAction() { return ""; }
+        };
+        List<Object> withAd = new ArrayList<>(Collections.singletonList(a));
+        adapter.setData(withAd);
+        adapter.insertNativeAds(ad);
+        adapter.addItem(b);
+        assertEquals(Arrays.asList(ad, b, a), withAd);
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -88,6 +89,16 @@ public class StartTest {
         HomeActivity home = home(launch(splash()).intent);
 
         assertEquals(0, home.prefUtil.getConversionLimit());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsChecksEndOpensNothing() {
+        acceptPolicyBefore();
+        ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
+        StartApp.grantRequestedPermissions(controller.get());
+        controller.pause().stop().destroy();
+
+        assertNull(StartApp.nextScreen(controller.get(), 1500));
     }
 
     @Test

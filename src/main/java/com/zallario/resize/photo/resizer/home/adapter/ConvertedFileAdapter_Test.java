@@ -105,9 +105,9 @@ public class ConvertedFileAdapter_Test extends RecyclerView.Adapter<RecyclerView
 
     private int getConvertedFileStartIndex(){
         // First index of converted files: 0 for an empty list, 1 when the head is a
-        // MoreAppAndPremiumItem, 2 when the head is an ad, otherwise 0. For [ad, premiumItem,
-        // file], the result is 2.
-        return  list.isEmpty() ? 0: list.get(0) instanceof MoreAppAndPremiumItem ? 1 : list.get(0) instanceof UnifiedNativeAd ? 2 : 0;
+        // MoreAppAndPremiumItem, 1 or 2 when the head is an ad (2 when a MoreAppAndPremiumItem
+        // follows it), otherwise 0. For [ad, premiumItem, file], the result is 2.
+        return  list.isEmpty() ? 0: list.get(0) instanceof MoreAppAndPremiumItem ? 1 : list.get(0) instanceof UnifiedNativeAd ? (list.size() > 1 && list.get(1) instanceof MoreAppAndPremiumItem ? 2 : 1) : 0;
     }
 
     /**
@@ -160,8 +160,8 @@ public class ConvertedFileAdapter_Test extends RecyclerView.Adapter<RecyclerView
     public void removeItem(Long id){
 
         int startIndex = getConvertedFileStartIndex();
-        // Falls back to the first position when the id is not found
-        int position = 0;
+        // Stays -1, and nothing is removed, when the id is not found
+        int position = -1;
 
         for (int i=startIndex; i<list.size(); i++) {
             if(list.get(i) instanceof ConvertedFile) {
@@ -173,6 +173,7 @@ public class ConvertedFileAdapter_Test extends RecyclerView.Adapter<RecyclerView
             }
         }
 
+        if (position == -1) return;
         // position is an int, so this removes by index, not by object.
         list.remove(position);
         notifyItemRemoved(position);

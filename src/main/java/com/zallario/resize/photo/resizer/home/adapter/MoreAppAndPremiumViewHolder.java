@@ -24,7 +24,8 @@ import static android.view.View.VISIBLE;
 
 /**
  * Row that shows up to two "more app" cards and the rotating premium card. The handler loop
- * started by bind() keeps running until the next bind() call.
+ * started by bind() keeps running until the next bind() call or until the row leaves the window,
+ * and starts again when the row is attached.
  */
 public class MoreAppAndPremiumViewHolder extends RecyclerView.ViewHolder {
 
@@ -72,6 +73,17 @@ public class MoreAppAndPremiumViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
 
         this.homeView = homeView;
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                bind();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                goPremiumHandler.removeCallbacksAndMessages(null);
+            }
+        });
     }
 
     /**
