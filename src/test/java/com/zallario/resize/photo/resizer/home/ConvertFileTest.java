@@ -196,11 +196,7 @@ public class ConvertFileTest {
     public void aPickedContentUriIsConverted() throws Exception {
         home.start(3);
         File source = image(home.app.getCacheDir(), "photo.jpg", 40, 30);
-        home.fragment.addNewFileFab.performClick();
-        idle();
-        shadowOf(home.activity).receiveResult(shadowOf(home.activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(FileProvider.getUriForFile(home.app, home.app.getPackageName() + ".provider", source)));
-        idle();
+        home.pick(new Intent().setData(FileProvider.getUriForFile(home.app, home.app.getPackageName() + ".provider", source)));
         tap(dialogView(), home.app.getString(R.string.compress_75));
         home.enterName("shared");
 

@@ -124,12 +124,19 @@ class ConvertTestSupport {
      * The + button, then the picker's answer with the file's path.
      */
     void pick(File file) {
-        fragment.addNewFileFab.performClick();
-        idle();
         ArrayList<String> docs = new ArrayList<>();
         docs.add(file.getPath());
+        pick(new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+    }
+
+    /**
+     * The + button, then the picker's answer as given.
+     */
+    void pick(Intent answer) {
+        fragment.addNewFileFab.performClick();
+        idle();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+                Activity.RESULT_OK, answer);
         idle();
     }
 
