@@ -31,7 +31,7 @@ import java.nio.file.Files;
 
 import configserver.ConfigServer;
 
-/** Job 1: App and LoadingActivity run to the home screen. */
+/** App and LoadingActivity run to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
