@@ -60,7 +60,7 @@ public class ConvertedFileDatabaseManager extends SQLiteOpenHelper {
     /**
      * Every record, newest first, in a new list the caller may change.
      */
-    public List<Object> getAllConvertedFile_Test() {
+    public List<Object> getAllConvertedFiles() {
         List<Object> files = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null,
                 LAST_MODIFIED + " DESC, " + ID + " DESC")) {
@@ -81,13 +81,13 @@ public class ConvertedFileDatabaseManager extends SQLiteOpenHelper {
     /**
      * A record that is not stored yet: it gets its id from insertConvertedFile.
      */
-    public ConvertedFile createProvisionalFileConverter(String outputPath, String format, String name) {
+    public ConvertedFile createProvisionalConvertedFile(String outputPath, String format, String name) {
         return new ConvertedFile(null, outputPath, name, format, format,
                 ConvertedFile.STATUS_STARTING, new Date());
     }
 
     public ConvertedFile insertNewConvertedFile(String path, String format, String name) {
-        return insertConvertedFile(createProvisionalFileConverter(path, format, name));
+        return insertConvertedFile(createProvisionalConvertedFile(path, format, name));
     }
 
     /**

@@ -46,7 +46,7 @@ public interface HomeContract {
 
         void removeListItem(Long id);
 
-        void showCompletedConvertedFileMenu(int position);
+        void showCompletedConvertedFileMenu(int menuId);
 
         void showInCompleteConvertedFileMenu();
 
@@ -88,9 +88,9 @@ public interface HomeContract {
 
         void showRenameConvertedFile(String selectedItem);
 
-        void showPreviewConvertedFile(Uri fileUri, String extension, String packageName);
+        void showPreviewConvertedFile(Uri fileUri, String mimeType, String outputFormat);
 
-        void showShareConvertedFile(Uri fileUri, String extension);
+        void showShareConvertedFile(Uri fileUri, String mimeType);
 
         void showFileNotFound();
 
@@ -132,15 +132,15 @@ public interface HomeContract {
 
         Bitmap getBitmap(String path);
 
-        void selectOutputName(String name);
+        void selectOutputName(String imagePath);
 
         void result(int requestCode, int resultCode, Intent data);
 
         void onClickSetting();
 
-        void setSize(double widthInInches, double height);
+        void setSize(double height, double width);
 
-        void onClickConvertConvertedFile(int imageConverterFlag);
+        void onClickConvertConvertedFile(int menuId);
 
         void startConversion(ConvertedFile convertedFile);
 

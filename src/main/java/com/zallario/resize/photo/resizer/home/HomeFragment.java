@@ -344,29 +344,29 @@ public class HomeFragment extends Fragment implements HomeContract.View {
     }
 
     @Override
-    public void requestWriteExternalPermission(int type) {
+    public void requestWriteExternalPermission(int requestCode) {
         // The dialog is requested the same way whether or not a rationale should be shown. The
         // result comes back in onRequestPermissionsResult under the given request code.
         if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Request the permission. The result will be received in onRequestPermissionResult()
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, type);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
         } else {
             requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    type
+                    requestCode
             );
         }
     }
 
     @Override
-    public void requestCameraPermission(int type) {
+    public void requestCameraPermission(int requestCode) {
         if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             // Request the permission. The result will be received in onRequestPermissionResult()
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, type);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, requestCode);
         } else {
             requestPermissions(
                     new String[]{Manifest.permission.CAMERA},
-                    type
+                    requestCode
             );
         }
     }
@@ -731,27 +731,27 @@ public class HomeFragment extends Fragment implements HomeContract.View {
         builder.setTitle(fileTypeTitle);
         BottomSheetMenu menu = new BottomSheetMenu(getContext());
         // Item ids are the resize choices handed to the presenter
-        menu.add(0, 6,
+        menu.add(0, HomePresenter.RESIZE_IMAGE,
                 Menu.NONE,
                 getString(R.string.resize_image))
                 .setIcon(R.drawable.ic_photo_size);
-        menu.add(0, 1,
+        menu.add(0, HomePresenter.MENU_75_ID,
                 Menu.NONE,
                 getString(R.string.compress_75))
                 .setIcon(R.drawable.compress_75);
-        menu.add(0, 2,
+        menu.add(0, HomePresenter.MENU_50_ID,
                 Menu.NONE,
                 getString(R.string.compress_50))
                 .setIcon(R.drawable.compress_50);
-        menu.add(0, 3,
+        menu.add(0, HomePresenter.MENU_25_ID,
                 Menu.NONE,
                 getString(R.string.compress_25))
                 .setIcon(R.drawable.compress_25);
-        menu.add(0, 4,
+        menu.add(0, HomePresenter.CROP,
                 Menu.NONE,
                 getString(R.string.crop_image))
                 .setIcon(R.drawable.ic_crop);
-        menu.add(0, 5,
+        menu.add(0, HomePresenter.MENU_MORE_CONVERSION_ID,
                 Menu.NONE,
                 getString(R.string.more_conversions_menu))
                 .setIcon(R.drawable.icon_more);
@@ -799,15 +799,15 @@ public class HomeFragment extends Fragment implements HomeContract.View {
         builder.setTitle(fileTypeTitle);
         BottomSheetMenu menu = new BottomSheetMenu(getContext());
 
-        menu.add(0, 1,
+        menu.add(0, HomePresenter.MENU_75_ID,
                 Menu.NONE,
                 getString(R.string.compress_75))
                 .setIcon(R.drawable.compress_75);
-        menu.add(0, 2,
+        menu.add(0, HomePresenter.MENU_50_ID,
                 Menu.NONE,
                 getString(R.string.compress_50))
                 .setIcon(R.drawable.compress_50);
-        menu.add(0, 3,
+        menu.add(0, HomePresenter.MENU_25_ID,
                 Menu.NONE,
                 getString(R.string.compress_25))
                 .setIcon(R.drawable.compress_25);
@@ -857,20 +857,20 @@ public class HomeFragment extends Fragment implements HomeContract.View {
                                 presenter.onClickPreviewConvertedFile();
                                 break;
                             case R.id.menu_compress:
-                                presenter.onClickConvertConvertedFile(0);
+                                presenter.onClickConvertConvertedFile(HomePresenter.MENU_COMPRESS);
                                 break;
                             case R.id.menu_resize:
-                                presenter.onClickConvertConvertedFile(6);
+                                presenter.onClickConvertConvertedFile(HomePresenter.RESIZE_IMAGE);
                                 break;
                             case R.id.menu_convert:
                                 try {
-                                    presenter.setResizeChoiceSheet(5);
+                                    presenter.setResizeChoiceSheet(HomePresenter.MENU_MORE_CONVERSION_ID);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 break;
                             case R.id.menu_crop:
-                                presenter.onClickConvertConvertedFile(4);
+                                presenter.onClickConvertConvertedFile(HomePresenter.CROP);
                                 break;
                             case R.id.menu_rename:
                                 presenter.onClickRenameConvertedFile();
@@ -952,7 +952,7 @@ public class HomeFragment extends Fragment implements HomeContract.View {
     }
 
     @Override
-    public void showPreviewConvertedFile(Uri fileUri, String type, String providerName) {
+    public void showPreviewConvertedFile(Uri fileUri, String type, String outputFormat) {
         // The chooser wraps the inner intent, so the URI read permission is granted on that inner
         // intent before the chooser starts.
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1033,8 +1033,8 @@ public class HomeFragment extends Fragment implements HomeContract.View {
     }
 
     @Override
-    public void showPlayStoreForApp(String appPackageUrl) {
-        Helper.showPlayStoreForApp(getActivity(), appPackageUrl);
+    public void showPlayStoreForApp(String packageName) {
+        Helper.showPlayStoreForApp(getActivity(), packageName);
     }
 
     /**

@@ -67,7 +67,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
     private String resultSourcePath;
     private String fileName;
     private InputStream inputStream;
-    private Uri result;
+    private Uri croppedImageUri;
     private String imageFormat;
     private int compressionQuality = 100;
     private ConvertedFile convertedFilePreview;
@@ -123,10 +123,10 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
         appInfo.getLaunchCount();
 
         String path = fileUtil.getDefaultPath();
-        File fileTest = new File(path);
+        File defaultFolder = new File(path);
         // The default output folder is created on every start if it is missing.
-        if(!fileTest.exists()){
-            fileTest.mkdirs();
+        if(!defaultFolder.exists()){
+            defaultFolder.mkdirs();
         }
 
         // The advertisement update flag is used once and then disabled.
@@ -141,7 +141,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
      * The caller changes this list, so the database manager must return a mutable one.
      */
     private List<Object> getItemList() {
-        List<Object> allConvertedFiles = databaseManager.getAllConvertedFile_Test();
+        List<Object> allConvertedFiles = databaseManager.getAllConvertedFiles();
         List<RandomMoreApp> appList = randomMoreAppManager.pickAppsThatAreNotInstalled(2);
         if (!premiumHelper.isUserPremium()) {
             // Non-premium users get a promo item at index 0 holding up to two apps that are not
@@ -179,7 +179,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
                 } else {
                     // Without permission, the extra stays on the intent and the Uri stays in
                     // incomingUri.
-                    homeView.requestWriteExternalPermission(1);
+                    homeView.requestWriteExternalPermission(HomeFragment.REQUEST_STORAGE_PERMISSION_FROM_INCOMING_INTENT);
                     homeView.requestCameraPermission(HomeFragment.REQUEST_CAMERA_PERMISSION_FROM_INCOMING_INTENT);
                 }
             }
@@ -204,17 +204,16 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
     @Override
     public void result(int requestCode, int resultCode, Intent data) {
         if (requestCode == 234) {
-            // A resultCode of -1 is Activity.RESULT_OK.
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 prepareConversionProcess(data);
             }
-        } else if (requestCode == 203) {
-            if (resultCode == -1) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     if (result.getUri() != null) {
                         // onFinishCropping opens a stream on this field.
-                        this.result = result.getUri();
+                        this.croppedImageUri = result.getUri();
                         onFinishCropping(result.getUri().toString());
                     } else
                         Toast.makeText(context, "Error en URI", Toast.LENGTH_LONG).show();
@@ -269,8 +268,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
                 if (data.getStringArrayListExtra("SELECTED_DOCS") != null) {
                     docPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
                     // Only the first selected document is used.
-                    String imagePath1 = docPaths.get(0);
-                    result = Uri.fromFile(new File(imagePath1));
+                    result = Uri.fromFile(new File(docPaths.get(0)));
                     selectedInputFormat = fileUtil.getFileExtension(result);
                     prepareUri(result, -1);
                 } else homeView.showNotSupportedFormat();
@@ -553,9 +551,9 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
     public void onFinishCropping(String path) {
         resultSourcePath = path.substring(7);
         try {
-            // Reopens the stream from the crop result Uri that result() stored in this.result, so
+            // Reopens the stream from the crop result Uri that result() stored in croppedImageUri, so
             // that field must be set before this runs.
-            inputStream = context.getContentResolver().openInputStream(result);
+            inputStream = context.getContentResolver().openInputStream(croppedImageUri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -609,12 +607,12 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
     }
 
     @Override
-    public void selectOutputName(String sourceFilePath) {
-        String newPath = sourceFilePath;
+    public void selectOutputName(String imagePath) {
+        String newPath = imagePath;
         // The crop path copies the result to the Documents folder and inserts a new record. The
         // size path stores the provisional record made in setName.
         if (!isSize) {
-            newPath = copyFile(sourceFilePath);
+            newPath = copyFile(imagePath);
         }
         replaceName(newPath);
         ConvertedFile convertedFile;
@@ -646,9 +644,9 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
             processAdvertisementBeforeStartConversion();
             // selectOutputName reads convertedFilePreview whenever isSize is true, so the
             // provisional record has to exist before that call happens.
-            convertedFilePreview = databaseManager.createProvisionalFileConverter("", selectedInputFormat, this.fileName);
+            convertedFilePreview = databaseManager.createProvisionalConvertedFile("", selectedInputFormat, this.fileName);
             convertedFilePreview.setLastModified(new Date());
-            convertedFilePreview.setStatus(0);
+            convertedFilePreview.setStatus(ConvertedFile.STATUS_STARTING);
             convertedFilePreview.setOutputPath("");
         } else {
             homeView.showCustomDialogWait();
@@ -674,7 +672,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
         // processAdvertisementBeforeStartConversion reads.
         prefUtil.addConversionUseCount(context);
         convertedFile.setLastModified(new Date());
-        convertedFile.setStatus(4);
+        convertedFile.setStatus(ConvertedFile.STATUS_DONE);
         databaseManager.updateConvertedFile(convertedFile);
 
         // The media scan broadcast lets the system media index pick up the file.
@@ -861,7 +859,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.Presenter> impl
     }
 
     @Override
-    public int getConversionChoiceSheetTitle(String fileName) {
+    public int getConversionChoiceSheetTitle(String inputFormat) {
         return R.string.select_option;
     }
 }

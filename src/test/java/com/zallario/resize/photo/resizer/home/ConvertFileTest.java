@@ -31,6 +31,7 @@ import android.widget.EditText;
 import androidx.core.content.FileProvider;
 
 import com.priridex.premium.zallario.otherPlans.ActivityOtherPlans;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zallario.resize.photo.resizer.R;
 import com.zallario.resize.photo.resizer.data.models.ConvertedFile;
@@ -106,7 +107,7 @@ public class ConvertFileTest {
         home.enterName("small");
 
         assertEquals(length, output.length());
-        assertEquals(1, home.db.getAllConvertedFile_Test().size());
+        assertEquals(1, home.db.getAllConvertedFiles().size());
         assertNotNull(text(dialogView(), home.app.getString(R.string.enter_output_name)));
     }
 
@@ -158,7 +159,7 @@ public class ConvertFileTest {
         home.enterName("cut");
 
         ShadowActivity.IntentForResult crop = shadowOf(home.activity).getNextStartedActivityForResult();
-        assertEquals(203, crop.requestCode);
+        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         // The crop frame starts 10 % in from each side.
         cropper.findViewById(android.R.id.button1).performClick();
@@ -188,7 +189,7 @@ public class ConvertFileTest {
         tap(dialogView(), home.app.getString(R.string.compress_75));
         home.enterName("broken");
 
-        assertEquals(0, home.db.getAllConvertedFile_Test().size());
+        assertEquals(0, home.db.getAllConvertedFiles().size());
         assertFalse(new File(home.outputFolder(), "broken.jpg").exists());
     }
 

@@ -114,7 +114,7 @@ class ConvertTestSupport {
     }
 
     ConvertedFile stored(String name) {
-        for (Object item : db.getAllConvertedFile_Test()) {
+        for (Object item : db.getAllConvertedFiles()) {
             if (name.equals(((ConvertedFile) item).getOutputName())) return (ConvertedFile) item;
         }
         return null;

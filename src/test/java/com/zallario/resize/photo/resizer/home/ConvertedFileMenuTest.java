@@ -78,9 +78,9 @@ public class ConvertedFileMenuTest {
 
     @Test
     public void theMenuFollowsTheRecordsState() throws Exception {
-        ConvertedFile done = home.record("done", 4, true);
-        ConvertedFile failed = home.record("failed", 5, true);
-        ConvertedFile missing = home.record("missing", 4, false);
+        ConvertedFile done = home.record("done", ConvertedFile.STATUS_DONE, true);
+        ConvertedFile failed = home.record("failed", ConvertedFile.STATUS_FAILED, true);
+        ConvertedFile missing = home.record("missing", ConvertedFile.STATUS_DONE, false);
         home.start(3);
 
         tap(home.fragment.fileRecyclerView, done.getOutputFileName());
@@ -95,8 +95,8 @@ public class ConvertedFileMenuTest {
 
     @Test
     public void renameMovesFileAndRecordUnlessTheNameIsTaken() throws Exception {
-        ConvertedFile first = home.record("first", 4, true);
-        home.record("taken", 4, true);
+        ConvertedFile first = home.record("first", ConvertedFile.STATUS_DONE, true);
+        home.record("taken", ConvertedFile.STATUS_DONE, true);
         home.start(3);
 
         choose(first, R.menu.menu_converted_file, R.id.menu_rename);
@@ -132,7 +132,7 @@ public class ConvertedFileMenuTest {
 
     @Test
     public void retryRestartsAFailedRecord() throws Exception {
-        ConvertedFile record = home.record("again", 5, true);
+        ConvertedFile record = home.record("again", ConvertedFile.STATUS_FAILED, true);
         home.start(3);
 
         choose(record, R.menu.menu_retry_convert_file, R.id.menu_retry);
@@ -142,7 +142,7 @@ public class ConvertedFileMenuTest {
 
     @Test
     public void previewAndShareCarryTheFilesContentUri() throws Exception {
-        ConvertedFile record = home.record("shown", 4, true);
+        ConvertedFile record = home.record("shown", ConvertedFile.STATUS_DONE, true);
         home.start(3);
 
         choose(record, R.menu.menu_converted_file, R.id.menu_preview);
@@ -165,7 +165,7 @@ public class ConvertedFileMenuTest {
 
     @Test
     public void theHandOffScreensOpenTheStoreAndClose() throws Exception {
-        ConvertedFile record = home.record("more", 4, true);
+        ConvertedFile record = home.record("more", ConvertedFile.STATUS_DONE, true);
         home.start(3);
 
         choose(record, R.menu.menu_converted_file, R.id.menu_convert);

@@ -41,15 +41,15 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-/** Jobs 2 and 9: the home list, toolbar logo, launch panel and expiration reminder. */
+/** The home list, toolbar logo, launch panel and expiration reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
     private static ConvertedFile record(String name, long time) {
         ConvertedFileDatabaseManager db = ConvertedFileDatabaseManager.getInstance();
-        ConvertedFile file = db.createProvisionalFileConverter("/sdcard/" + name + ".jpg", "jpg", name);
+        ConvertedFile file = db.createProvisionalConvertedFile("/sdcard/" + name + ".jpg", "jpg", name);
         file.setLastModified(new Date(time));
-        file.setStatus(4);
+        file.setStatus(ConvertedFile.STATUS_DONE);
         return db.insertConvertedFile(file);
     }
 
@@ -158,9 +158,9 @@ public class HomeScreenTest {
 
     @Test
     public void adapterAddUpdateRemoveKeepPositionsBehindThePromoRow() {
-        ConvertedFile a = new ConvertedFile(1L, "/a.jpg", "a", "jpg", "jpg", 4, new Date());
-        ConvertedFile b = new ConvertedFile(2L, "/b.jpg", "b", "jpg", "jpg", 4, new Date());
-        ConvertedFile c = new ConvertedFile(3L, "/c.jpg", "c", "jpg", "jpg", 4, new Date());
+        ConvertedFile a = new ConvertedFile(1L, "/a.jpg", "a", "jpg", "jpg", ConvertedFile.STATUS_DONE, new Date());
+        ConvertedFile b = new ConvertedFile(2L, "/b.jpg", "b", "jpg", "jpg", ConvertedFile.STATUS_DONE, new Date());
+        ConvertedFile c = new ConvertedFile(3L, "/c.jpg", "c", "jpg", "jpg", ConvertedFile.STATUS_DONE, new Date());
         MoreAppAndPremiumItem promo = new MoreAppAndPremiumItem(Collections.emptyList(), true);
         List<Object> items = new ArrayList<>(Arrays.asList(promo, b, a));
         ConvertedFileAdapter_Test adapter = new ConvertedFileAdapter_Test(RuntimeEnvironment.getApplication(), null);

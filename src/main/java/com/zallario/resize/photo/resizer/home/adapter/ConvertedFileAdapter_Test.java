@@ -60,8 +60,8 @@ public class ConvertedFileAdapter_Test extends RecyclerView.Adapter<RecyclerView
             return new UnifiedNativeAdAdvanceViewHolder(unifiedNativeLayoutAdView);
 
         } else if (viewType == VIEW_TYPE_MORE_APP_PREMIUM){
-            View unifiedMoreAppNativePremiumAdView = LayoutInflater.from(parent.getContext()).inflate(R.layout.more_app_premium_layout, parent, false);
-            return new MoreAppAndPremiumViewHolder(unifiedMoreAppNativePremiumAdView, homeView);
+            View moreAppPremiumView = LayoutInflater.from(parent.getContext()).inflate(R.layout.more_app_premium_layout, parent, false);
+            return new MoreAppAndPremiumViewHolder(moreAppPremiumView, homeView);
         } else {
             View historyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.converted_file_item, parent, false);
             return new ConvertedFileViewHolder_(historyView, homeView);

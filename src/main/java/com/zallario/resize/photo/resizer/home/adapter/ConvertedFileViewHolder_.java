@@ -87,7 +87,7 @@ public class ConvertedFileViewHolder_ extends RecyclerView.ViewHolder {
         // Upload and download show a percentage, while starting and converting show an
         // indeterminate bar. Any other value keeps the text set above.
         switch (this.convertedFile.getStatus()) {
-            case 0:
+            case ConvertedFile.STATUS_STARTING:
                 lastModifiedTextView.setText(context.getText(R.string.starting));
                 progressBar.setVisibility(View.VISIBLE);
                 circleProgressView.setVisibility(View.GONE);
@@ -97,8 +97,8 @@ public class ConvertedFileViewHolder_ extends RecyclerView.ViewHolder {
                 circleProgressView.setVisibility(View.GONE);
                 lastModifiedTextView.setText(context.getText(R.string.converting));
                 break;
-            case 4:
-                 // On status 4 a file with an error or no output is shown as corrupted in red.
+            case ConvertedFile.STATUS_DONE:
+                 // When done, a file with an error or no output is shown as corrupted in red.
                  if (!this.convertedFile.hasError() && this.convertedFile.getOutputFile() != null) {
                     lastModifiedTextView.setTextColor(ContextCompat.getColor(context, android.R.color.tertiary_text_dark));
                     String lastModified = new SimpleDateFormat("yyyy-MM-dd HH:mm")
@@ -115,7 +115,7 @@ public class ConvertedFileViewHolder_ extends RecyclerView.ViewHolder {
                 circleProgressView.setVisibility(View.VISIBLE);
                 circleProgressView.setProgress(this.convertedFile.getDownloadPercentage());
                 break;
-            case 5:
+            case ConvertedFile.STATUS_FAILED:
                 lastModifiedTextView.setText(context.getString(R.string.failed_to_convert));
                 progressBar.setVisibility(View.GONE);
                 circleProgressView.setVisibility(View.GONE);

@@ -155,14 +155,14 @@ public class MoreAppAndPremiumViewHolder extends RecyclerView.ViewHolder {
     private void updateGoPremiumButton() {
         // A label that is mid-fade is below alpha 1, so a tick landing during an 800 ms fade
         // changes nothing.
-        boolean onScreenA = (goPremiumLayout.getAlpha() >= 1.0);
-        boolean onScreenB = (tryFreePremiumLayout.getAlpha() >= 1.0);
+        boolean goPremiumShown = (goPremiumLayout.getAlpha() >= 1.0);
+        boolean tryFreeShown = (tryFreePremiumLayout.getAlpha() >= 1.0);
 
-        if(onScreenA) {
+        if(goPremiumShown) {
             goPremiumLayout.animate().alpha(0f).setDuration(800).start();
             tryFreePremiumLayout.animate().alpha(1f).setDuration(800).start();
         }
-        else if(onScreenB) {
+        else if(tryFreeShown) {
             tryFreePremiumLayout.animate().alpha(0f).setDuration(800).start();
             goPremiumLayout.animate().alpha(1f).setDuration(800).start();
         }
