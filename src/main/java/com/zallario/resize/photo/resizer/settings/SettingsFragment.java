@@ -90,8 +90,7 @@ public class SettingsFragment extends MaterialAboutFragment<SettingsContract.Vie
     @Override
     public SettingsPresenter createPresenter() {
         FileUtil fileUtil = new FileUtil(getContext());
-        SettingsPresenter presenter = new SettingsPresenter(getActivity(), this, premiumHelper, fileUtil);
-        return presenter;
+        return new SettingsPresenter(getActivity(), this, premiumHelper, fileUtil);
     }
 
     @Override
@@ -122,7 +121,7 @@ public class SettingsFragment extends MaterialAboutFragment<SettingsContract.Vie
         // scrolling is turned off so the list scrolls with the outer layout instead of on its own.
         View materialAboutView = super.onCreateView(inflater, container, savedInstanceState);
         if (materialAboutView != null) {
-            RecyclerView recyclerView = (RecyclerView) materialAboutView.findViewById(R.id.mal_recyclerview);
+            RecyclerView recyclerView = materialAboutView.findViewById(R.id.mal_recyclerview);
             recyclerView.setNestedScrollingEnabled(false);
 
         }
@@ -218,7 +217,7 @@ public class SettingsFragment extends MaterialAboutFragment<SettingsContract.Vie
                 .build();
 
         // Set listener
-        chooserDir.setOnSelectListener(((SettingsPresenter)presenter)::onClickSelectDefaultDirectory);
+        chooserDir.setOnSelectListener(presenter::onClickSelectDefaultDirectory);
 
         chooserDir.show();
     }
@@ -252,7 +251,7 @@ public class SettingsFragment extends MaterialAboutFragment<SettingsContract.Vie
                 .text(getString(R.string.default_directory))
                 .subText(presenter.getDirectory())
                 .icon(R.drawable.ic_folder_blue_48dp)
-                .setOnClickAction(((SettingsPresenter)presenter)::onClickDefaultDirectory)
+                .setOnClickAction(presenter::onClickDefaultDirectory)
                 .build());
 
         // Premium
@@ -265,14 +264,14 @@ public class SettingsFragment extends MaterialAboutFragment<SettingsContract.Vie
                         .text(oneMonthPrice)
                         .subText(getString(R.string.subscription_1_month_summary))
                         .icon(R.drawable.icon_premium_one_month)
-                        .setOnClickAction(((SettingsPresenter)presenter)::onClickOneMonthPremium)
+                        .setOnClickAction(presenter::onClickOneMonthPremium)
                         .build());
         premiumCard.addItem(
                 new MaterialAboutActionItem.Builder()
                         .text(oneYearPrice)
                         .subText(R.string.subscription_1_year_summary)
                         .icon(R.drawable.icon_premium_one_year)
-                        .setOnClickAction(((SettingsPresenter)presenter)::onClickOneYearPremium)
+                        .setOnClickAction(presenter::onClickOneYearPremium)
                         .build());
 
         // MoreApps
@@ -282,7 +281,7 @@ public class SettingsFragment extends MaterialAboutFragment<SettingsContract.Vie
         moreAppsCard.addItem(new MaterialAboutActionItem.Builder()
                 .text(getString(R.string.more_apps))
                 .icon(R.drawable.icon_play_store)
-                .setOnClickAction(((SettingsPresenter)presenter)::onClickMoreApps)
+                .setOnClickAction(presenter::onClickMoreApps)
                 .build());
 
 
@@ -293,18 +292,18 @@ public class SettingsFragment extends MaterialAboutFragment<SettingsContract.Vie
         aboutCard.addItem(new MaterialAboutActionItem.Builder()
                 .text(getString(R.string.website))
                 .icon(R.drawable.icon_zallario)
-                .setOnClickAction(((SettingsPresenter)presenter)::onClickWebsite)
+                .setOnClickAction(presenter::onClickWebsite)
                 .build());
         aboutCard.addItem(new MaterialAboutActionItem.Builder()
                 .text(getString(R.string.privacy_policy))
                 .icon(R.drawable.ic_security_green_48dp)
-                .setOnClickAction(((SettingsPresenter)presenter)::onClickPrivacyPolicy)
+                .setOnClickAction(presenter::onClickPrivacyPolicy)
                 .build());
         aboutCard.addItem(new MaterialAboutActionItem.Builder()
                 .text(getString(R.string.contact_us))
                 .icon(R.drawable.ic_email_orange_48dp)
                 .setOnClickAction(() -> {
-                    ((SettingsPresenter)presenter).onClickContactUs(getActivity());
+                    presenter.onClickContactUs(getActivity());
                 })
                 .build());
 

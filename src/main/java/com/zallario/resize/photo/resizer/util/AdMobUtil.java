@@ -36,8 +36,8 @@ public class AdMobUtil {
         interstitialAd.setAdUnitId(context.getString(R.string.interstitial_id));
         interstitialAd.setAdListener(new AdListener(){
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

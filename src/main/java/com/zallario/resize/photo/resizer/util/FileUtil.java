@@ -1,5 +1,6 @@
 package com.zallario.resize.photo.resizer.util;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
@@ -94,7 +95,7 @@ public class FileUtil {
 
         // A content URI's path carries no reliable extension, so it comes from the MIME type and
         // is null when the type is unknown.
-        if (uri.getScheme().equals("content")) {
+        if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
             MimeTypeMap mime = MimeTypeMap.getSingleton();
             return mime.getExtensionFromMimeType(context.getContentResolver().getType(uri));
         } else {
@@ -116,8 +117,7 @@ public class FileUtil {
             // overwritten.
             String originalName = convertedFile.getOutputName()+"." +convertedFile.getOutputFormat();
             String path = getConvertedFilePath()+File.separator+originalName;
-            OutputStream out = null;
-            out = new FileOutputStream(new File(path));
+            OutputStream out = new FileOutputStream(new File(path));
             byte[] buffer = new byte[1024];
             int length = 0;
             while ((length = in.read(buffer)) != -1) {
