@@ -33,6 +33,7 @@ import javax.inject.Inject;
 import org.solovyev.android.checkout.Billing;
 import org.solovyev.android.checkout.Inventory;
 import org.solovyev.android.checkout.Purchase;
+import org.solovyev.android.checkout.ResponseCodes;
 
 import timber.log.Timber;
 
@@ -306,10 +307,9 @@ public class ActivityLimitReached extends PremiumPanelActivity {
 
     @Override
     public void processPurchaseError(int response, Exception e) {
-        // Every failure is logged, and every code other than 1 shows the unavailable dialog.
-        Timber.e(e, "Error al realizar la compra (codigo: " + response + ") [ActivityLimitedOffer]");
-        // Response code 1: purchase cancelled by the user
-        if(response == 1){
+        // Every failure is logged, and every code but a user's cancel shows the unavailable dialog.
+        Timber.e(e, "Error al realizar la compra (codigo: " + response + ") [ActivityLimitReached]");
+        if(response == ResponseCodes.USER_CANCELED){
             return;
         }
         showPurchaseUnavailable();
@@ -324,7 +324,7 @@ public class ActivityLimitReached extends PremiumPanelActivity {
         CustomDialog dialog = new CustomDialog.Builder(DialogStyle.PRIRIDEX)
                 .titleIconRes(mAppIcon)
                 .title(mAppName)
-                .message(com.zenvafen.premium.zallario.R.string.lib_premium_zallario_purchase_not_available)
+                .message(R.string.lib_premium_zallario_purchase_not_available)
                 .cancelable(false)
                 .positive(R.string.lib_premium_zallario_ok)
                 .build(this);
@@ -340,7 +340,7 @@ public class ActivityLimitReached extends PremiumPanelActivity {
         CustomDialog dialog = new CustomDialog.Builder(DialogStyle.PRIRIDEX)
                 .titleIconRes(mAppIcon)
                 .title(mAppName)
-                .message(com.zenvafen.premium.zallario.R.string.lib_premium_zallario_purchase_thank)
+                .message(R.string.lib_premium_zallario_purchase_thank)
                 .cancelable(false)
                 .positive(R.string.lib_premium_zallario_ok)
                 .build(this);

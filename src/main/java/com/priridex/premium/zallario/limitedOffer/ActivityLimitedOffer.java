@@ -29,6 +29,7 @@ import javax.inject.Inject;
 import org.solovyev.android.checkout.Billing;
 import org.solovyev.android.checkout.Inventory;
 import org.solovyev.android.checkout.Purchase;
+import org.solovyev.android.checkout.ResponseCodes;
 
 import timber.log.Timber;
 
@@ -105,12 +106,9 @@ public class ActivityLimitedOffer extends PremiumPanelActivity {
      */
     @Override
     protected void onCreate(Bundle savedInstance) {
-        ActivityLimitedOffer activity;
         Application application;
 
         super.onCreate(savedInstance);
-
-        activity = this;
 
         loadArguments();
 
@@ -145,7 +143,7 @@ public class ActivityLimitedOffer extends PremiumPanelActivity {
 
         // LiveData delivers its last value to a new observer, so after rotation the previous click
         // arrives again; onOptionClick filters it out.
-        limitedOfferVM.getOptionClicked().observe(this, event -> activity.onOptionClick(event));
+        limitedOfferVM.getOptionClicked().observe(this, this::onOptionClick);
 
         initializeActivityCheckout();
 
@@ -189,18 +187,17 @@ public class ActivityLimitedOffer extends PremiumPanelActivity {
     }
 
     @Override
-    public void processPurchaseError(int requestCode, Exception e) {
-        Timber.e(e, "Error al realizar la compra (codigo: " + requestCode + ") [ActivityLimitedOffer]");
+    public void processPurchaseError(int response, Exception e) {
+        Timber.e(e, "Error al realizar la compra (codigo: " + response + ") [ActivityLimitedOffer]");
 
-        // 1: the user cancelled the purchase
-        if (requestCode != 1){
+        if (response != ResponseCodes.USER_CANCELED){
             showPurchaseUnavailable();
         }
     }
 
     @Override
-    public boolean updateProductsInfo(Inventory.Product productWiz) {
-        return limitedOfferVM.updateProducts(productWiz);
+    public boolean updateProductsInfo(Inventory.Product product) {
+        return limitedOfferVM.updateProducts(product);
     }
 
     /**
@@ -228,9 +225,7 @@ public class ActivityLimitedOffer extends PremiumPanelActivity {
     public void showPurchaseThank() {
         CustomDialog customDialog;
         CustomDialog.Builder builder;
-        ActivityLimitedOffer activity;
 
-        activity = this;
         builder = new CustomDialog.Builder(DialogStyle.PRIRIDEX)
                 .titleIconRes(mAppIcon)
                 .title(mAppName)
@@ -242,7 +237,7 @@ public class ActivityLimitedOffer extends PremiumPanelActivity {
         customDialog.setButtonListener(
                 button -> {
                     if (CustomDialog.CustomDialogButton.POSITIVE.equals(button)) {
-                        activity.exitPanel();
+                        exitPanel();
                     }
                 }
         );

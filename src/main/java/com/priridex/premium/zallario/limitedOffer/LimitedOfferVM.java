@@ -112,14 +112,14 @@ public class LimitedOfferVM extends ViewModel {
     /**
      * Returns false when the inventory lacks the limited-offer SKU. The option is then disabled.
      */
-    boolean updateProducts(Inventory.Product productWiz) {
+    boolean updateProducts(Inventory.Product product) {
         boolean productOk;
 
         String trialId;
         Sku trialSku;
 
         trialId = mPremiumHelper.getSubscriptionLimitedOffer().getProductId();
-        trialSku = productWiz.getSku(trialId);
+        trialSku = product.getSku(trialId);
         Timber.d("Producto año de prueba (%s): %b", trialId, (trialSku != null));
 
         productOk = updateAllProducts(trialSku);

@@ -30,6 +30,7 @@ import javax.inject.Inject;
 import org.solovyev.android.checkout.Billing;
 import org.solovyev.android.checkout.Inventory;
 import org.solovyev.android.checkout.Purchase;
+import org.solovyev.android.checkout.ResponseCodes;
 
 import timber.log.Timber;
 
@@ -134,8 +135,7 @@ public class ActivityOtherPlans extends PremiumPanelActivity {
     @Override
     public void processPurchaseError(int response, Exception e) {
         Timber.e(e, "Error al realizar la compra (codigo: " + response + ") [ActivityOtherPlans]");
-        // 1: the user cancelled the purchase
-        if (response != 1) {
+        if (response != ResponseCodes.USER_CANCELED) {
             showPurchaseUnavailable();
         }
     }
