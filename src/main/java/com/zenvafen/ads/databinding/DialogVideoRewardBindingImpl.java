@@ -193,7 +193,7 @@ public class DialogVideoRewardBindingImpl extends DialogVideoRewardBinding imple
         }
         androidx.databinding.ObservableBoolean AdIsVideoRewardLoaded = null;
         boolean AdIsVideoRewardLoadedGet = false;
-        int AdIsVideoReworddialogvideorewardtextViewWatchVideoAndroidVisibleGone = 0;
+        int AdIsVideoRewardLoadeddialogvideorewardtextViewWatchVideoAndroidVisibleGone = 0;
         androidx.databinding.ObservableBoolean AdIsVideoRewardFailed = null;
         boolean AdIsVideoRewardFailedGet = false;
         com.zenvafen.ads.videorewards.VideoRewardDialog Ad = mAd;
@@ -235,7 +235,7 @@ public class DialogVideoRewardBindingImpl extends DialogVideoRewardBinding imple
 
 
                     // read Ad.isVideoRewardLoaded().get() ? View.VISIBLE : View.GONE
-                    AdIsVideoReworddialogvideorewardtextViewWatchVideoAndroidVisibleGone = ((AdIsVideoRewardLoadedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    AdIsVideoRewardLoadeddialogvideorewardtextViewWatchVideoAndroidVisibleGone = ((AdIsVideoRewardLoadedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -310,7 +310,7 @@ public class DialogVideoRewardBindingImpl extends DialogVideoRewardBinding imple
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.textViewWatchVideo.setVisibility(AdIsVideoReworddialogvideorewardtextViewWatchVideoAndroidVisibleGone);
+            this.textViewWatchVideo.setVisibility(AdIsVideoRewardLoadeddialogvideorewardtextViewWatchVideoAndroidVisibleGone);
         }
     }
     // callback impls

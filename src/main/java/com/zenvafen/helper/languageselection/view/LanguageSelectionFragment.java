@@ -146,7 +146,7 @@ public class LanguageSelectionFragment extends MvpFragment<LanguageSelectionView
     private static final String IN_VOICE_TO_VOICE = "IN_VOICE_TO_VOICE";
     private static final String SHOW_SECOND_LANGUAGE = "SHOW_SECOND_LANGUAGE";
     private int mLanguageIndex;
-    private boolean mInVoiceToVoie;
+    private boolean mInVoiceToVoice;
     private boolean mShowSecondLanguage;
 
     /**
@@ -248,9 +248,9 @@ public class LanguageSelectionFragment extends MvpFragment<LanguageSelectionView
     public void initAllLanguagesAdapter(boolean userInVoiceToVoice) {
         // The presenter calls this back, so it runs after presenter.start. mAllLanguagesAdapter
         // stays null until then, and every method that touches the adapter depends on this call
-        // happening first. The first flag comes from the presenter; mInVoiceToVoie is the fragment
+        // happening first. The first flag comes from the presenter; mInVoiceToVoice is the fragment
         // argument.
-        mAllLanguagesAdapter = new AllLanguagesAdapter(this, userInVoiceToVoice, mInVoiceToVoie);
+        mAllLanguagesAdapter = new AllLanguagesAdapter(this, userInVoiceToVoice, mInVoiceToVoice);
 
         // Geo-detect starts enabled. setEnableGeoLocated can switch it off later.
         mAllLanguagesAdapter.setEnableGeoDetect(true);
@@ -288,7 +288,7 @@ public class LanguageSelectionFragment extends MvpFragment<LanguageSelectionView
 
         mLanguageIndex = args.getInt(LANGUAGE_INDEX);
         // Read by initAllLanguagesAdapter, which runs later once the presenter calls back.
-        mInVoiceToVoie = args.getBoolean(IN_VOICE_TO_VOICE);
+        mInVoiceToVoice = args.getBoolean(IN_VOICE_TO_VOICE);
         mShowSecondLanguage = args.getBoolean(SHOW_SECOND_LANGUAGE);
 
         View view = inflater.inflate(R.layout.fragment_generic_language_selection,
@@ -466,9 +466,9 @@ public class LanguageSelectionFragment extends MvpFragment<LanguageSelectionView
         // Entries with isAuto() are dropped, because auto-detect is offered as a separate adapter
         // option. For example, [auto, English, Spanish] becomes [English, Spanish], and an empty
         // input gives an empty list.
-        for (ExtendedLocale mLanguage: allLanguages){
-            if(!mLanguage.isAuto()){
-                allLanguagesList.add(mLanguage);
+        for (ExtendedLocale language: allLanguages){
+            if(!language.isAuto()){
+                allLanguagesList.add(language);
             }
         }
 
@@ -492,11 +492,11 @@ public class LanguageSelectionFragment extends MvpFragment<LanguageSelectionView
 
     /**
      * Habilita o deshabilita la opción de autodetección en el adapter
-     * @param isUserInVoiceToVoice user in voice to voice
+     * @param enable whether the auto-detect row is offered
      */
     @Override
-    public void setEnableAutoDetect(boolean isUserInVoiceToVoice){
-        mAllLanguagesAdapter.setEnableAutoDetect(isUserInVoiceToVoice);
+    public void setEnableAutoDetect(boolean enable){
+        mAllLanguagesAdapter.setEnableAutoDetect(enable);
     }
 
     /**
@@ -665,7 +665,7 @@ public class LanguageSelectionFragment extends MvpFragment<LanguageSelectionView
             playRotateSwapAnimation();
             Runnable finishCallback = () -> playingAnimation = false;
             playFadeOutAnimation(() -> {
-                ((LanguageSelectionPresenter)presenter).onSwappedLanguages();
+                presenter.onSwappedLanguages();
                 playFadeIn(finishCallback);
             });
         }

@@ -15,7 +15,7 @@ public interface LanguageSelectionView extends MvpView {
     void showToLanguage();
     void showAllLanguages(List<ExtendedLocale> allLanguages);
     void updateRecentLanguages(List<ExtendedLocale> recentLanguages);
-    void setEnableAutoDetect(boolean isUserInVoiceToVoice);
+    void setEnableAutoDetect(boolean enable);
     void setEnableGeoLocated(boolean showGeoLocated);
     void showRecentLanguages();
     void hideRecentLanguages();
