@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -177,16 +179,16 @@ public class LibraryExamples {
     @Test
     public void languageSelection_geoDetect() {
         shadowOf(host.getApplication()).denyPermissions(
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LanguageSelectionFragment fragment = showLanguages(true);
         // Voice to voice: no auto row, so the location row comes first.
         tapRow(fragment, 0);
-        fragment.onRequestPermissionsResult(0, new String[0], new int[] {-1, -1});
+        fragment.onRequestPermissionsResult(0, new String[0], new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle();
         assertEquals(8, list(fragment).getAdapter().getItemCount());
 
         shadowOf(host.getApplication()).grantPermissions(
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(host.getApplication().getSystemService(TelephonyManager.class))
                 .setNetworkCountryIso("de");
         fragment.askForLocalizedLanguage();
