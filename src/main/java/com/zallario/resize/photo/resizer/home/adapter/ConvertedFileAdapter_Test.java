@@ -104,10 +104,12 @@ public class ConvertedFileAdapter_Test extends RecyclerView.Adapter<RecyclerView
     }
 
     private int getConvertedFileStartIndex(){
-        // First index of converted files: 0 for an empty list, 1 when the head is a
-        // MoreAppAndPremiumItem, 1 or 2 when the head is an ad (2 when a MoreAppAndPremiumItem
-        // follows it), otherwise 0. For [ad, premiumItem, file], the result is 2.
-        return  list.isEmpty() ? 0: list.get(0) instanceof MoreAppAndPremiumItem ? 1 : list.get(0) instanceof UnifiedNativeAd ? (list.size() > 1 && list.get(1) instanceof MoreAppAndPremiumItem ? 2 : 1) : 0;
+        // First index of converted files: the count of the rows before them, the ad that
+        // insertNativeAds puts at the head and the MoreAppAndPremiumItem. For [ad, premiumItem,
+        // file], the result is 2.
+        int index = 0;
+        while (index < list.size() && !(list.get(index) instanceof ConvertedFile)) index++;
+        return index;
     }
 
     /**
